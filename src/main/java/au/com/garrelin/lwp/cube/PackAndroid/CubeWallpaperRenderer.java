@@ -71,6 +71,7 @@ public class CubeWallpaperRenderer extends rajawali.h.c
 		a(30);
 
         this.screenSize = screenSize;
+        screenHeight = screenSize.y;
     }
 
     // Most of the scene setup happens here. This is called once.
@@ -297,8 +298,8 @@ public class CubeWallpaperRenderer extends rajawali.h.c
 
 	void updateTexture() {
         scaledBitmap = null;
-        Bitmap crop = com.c.a.a_2.a(sourceBitmap, 1024, 1024,
-                com.c.a.b.FIT);
+        Bitmap crop = com.c.a.BitmapCropper.crop(sourceBitmap, 1024, 1024,
+                com.c.a.ScaleMode.FIT);
         Bitmap temp = Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(temp);
         // Centres the fitted image on a 1024x1024 canvas. For example, a 1024x768 result is drawn
