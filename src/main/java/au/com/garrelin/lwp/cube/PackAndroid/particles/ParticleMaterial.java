@@ -35,7 +35,6 @@ public class ParticleMaterial extends rajawali.e.a {
 			"  gl_FragColor = vec4(color.rgb, color.a * vAlpha);\n" +
 			"}\n";
 
-	float time;
 	int positionBufferHandle;
 	int fadeBufferHandle;
 
@@ -44,7 +43,6 @@ public class ParticleMaterial extends rajawali.e.a {
 	}
 
 	public void setTime(float time) {
-		this.time = time;
 		GLES20.glUniform1f(GLES20.glGetUniformLocation(program, "uTime"), time);
 	}
 
