@@ -36,7 +36,7 @@ public class WallpaperTest {
     // The children in the order the scene adds them: sphere, plane, particles, empty, overlay.
     static final int SPHERE = 0, PLANE = 1, PARTICLES = 2;
 
-    static WallpaperEngine start() {
+    public static WallpaperEngine start() {
         WallpaperEngine engine = (WallpaperEngine) Robolectric.buildService(CubeWallpaperService.class)
                 .create().get().onCreateEngine();
         engine.onSurfaceCreated(null);

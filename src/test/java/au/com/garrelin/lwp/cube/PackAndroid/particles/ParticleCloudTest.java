@@ -3,11 +3,10 @@ package au.com.garrelin.lwp.cube.PackAndroid.particles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import au.com.garrelin.lwp.cube.PackAndroid.CubeWallpaperService;
+import au.com.garrelin.lwp.cube.PackAndroid.WallpaperTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import rajawali.h.WallpaperEngine;
@@ -17,9 +16,7 @@ public class ParticleCloudTest {
 
     @Test
     public void drawingHandsEachSurfacesBuffersToTheMaterial() {
-        WallpaperEngine engine = (WallpaperEngine) Robolectric.buildService(CubeWallpaperService.class)
-                .create().get().onCreateEngine();
-        engine.onSurfaceCreated(null);
+        WallpaperEngine engine = WallpaperTest.start();
         ParticleCloud cloud = (ParticleCloud) engine.renderer.children.get(2);
         // 300 particles: a centre for each of the four corners, and one fade value for each.
         assertEquals(300 * 4 * 3, cloud.positionBuffer.capacity());
