@@ -266,7 +266,8 @@ public class CubeWallpaperRenderer extends rajawali.h.c
             int scale = LiveWallpaperSettings.calculateInSampleSize(options,
                     1024, 1024);
             // Each OutOfMemoryError doubles inSampleSize, e.g. 2, 4, 8, halving both sides each
-            // retry. The loop ends only once a bitmap is returned.
+            // retry. The loop ends once a bitmap is returned, or when a file that is no image
+            // gives none without running out of memory.
             do {
                 // Decode bitmap with inSampleSize set
                 options.inJustDecodeBounds = false;
@@ -276,8 +277,10 @@ public class CubeWallpaperRenderer extends rajawali.h.c
                 } catch (OutOfMemoryError e) {
                     scale *= 2;
                 }
-            } while (sourceBitmap == null);
-        } else {
+            } while (sourceBitmap == null && options.inSampleSize != scale);
+        }
+        // A missing file, or one that gave no bitmap, falls back to the bundled drawables.
+        if (sourceBitmap == null) {
             sourceBitmap = BitmapFactory.decodeResource(b_3.getResources(),
                     R.drawable.android);
             // 99 means no preset was chosen. Any other value is used directly as a drawable
@@ -435,7 +438,7 @@ public class CubeWallpaperRenderer extends rajawali.h.c
         sphere.c(enableBlending);
         sphere.b(enableBlending);
         particles.c(enableBlending);
-        particles.c(enableBlending);
+        particles.b(enableBlending);
 
         // consts are GL_SRC/DST_ALPHA/COLOR
         if (enableBlending) {

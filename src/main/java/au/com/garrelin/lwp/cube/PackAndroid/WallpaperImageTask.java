@@ -89,7 +89,7 @@ public class WallpaperImageTask extends AsyncTask {
      */
     private void drawTiles(ScaleMode mode) {
         int count = 0;
-        int randImgPosition = 0;
+        int randImgPosition = -1;
         for (int x = 0; x < 4; x++) {
             for (int y = 0; y < 4; y++) {
                 try {
@@ -104,7 +104,8 @@ public class WallpaperImageTask extends AsyncTask {
                     if (new File(imagePath).exists()) {
                         int scaleFactor = LiveWallpaperSettings.calculateInSampleSize(options, 256, 256);
                         // Each OutOfMemoryError doubles the sample size, so the next try decodes a
-                        // smaller bitmap. The loop ends once a bitmap is produced.
+                        // smaller bitmap. The loop ends once a bitmap is produced, or when a file
+                        // that is no image gives none without running out of memory.
                         do {
                             options.inJustDecodeBounds = false;
                             try {
@@ -113,7 +114,7 @@ public class WallpaperImageTask extends AsyncTask {
                             } catch (OutOfMemoryError e) {
                                 scaleFactor *= 2;
                             }
-                        } while (sourceBitmap == null);
+                        } while (sourceBitmap == null && options.inSampleSize != scaleFactor);
                     }
                     scaledBitmap = BitmapCropper.crop(sourceBitmap, 256, 256, mode);
                     sourceBitmap.recycle();
@@ -127,9 +128,14 @@ public class WallpaperImageTask extends AsyncTask {
                     scaledBitmap = null;
                 } catch (Exception e) {
                     // Fixed at the first failing index. With 5 images it becomes 5, and every
-                    // later tile then draws one of images 0 to 4.
-                    if (randImgPosition == 0)
+                    // later tile then draws one of images 0 to 4. When the first image fails there
+                    // is none to draw from, and the failing tiles stay empty.
+                    if (randImgPosition == -1)
                         randImgPosition = count;
+                    if (randImgPosition == 0) {
+                        count++;
+                        continue;
+                    }
                     int rand = new Random().nextInt(randImgPosition + 0) + 0;
                     imagePath = URLDecoder.decode(((GCAccountMediaModel) pickerResult.c().get(rand)).a().substring(7));
                     BitmapFactory.Options options = new BitmapFactory.Options();

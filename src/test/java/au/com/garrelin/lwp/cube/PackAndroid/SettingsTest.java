@@ -22,6 +22,10 @@ import android.widget.Gallery;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -115,6 +120,28 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new File(settings.getCacheDir(), "e f.png").getPath(), prefs.getString("image_custom", ""));
         assertEquals("Bad Image", prefs.getString("image_fit", ""));
+    }
+
+    @Test
+    public void settingsUnreadableFirstImageLeavesItsTilesEmpty() throws Exception {
+        // A file that is no image decodes to null, as on a device.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File bad = new File(settings.getCacheDir(), "bad.png");
+        Files.write(bad.toPath(), "no image".getBytes());
+        Intent result = new Intent();
+        ClipData clip = ClipData.newRawUri("", Uri.fromFile(bad));
+        clip.addItem(new ClipData.Item(image("c.png")));
+        result.setClipData(clip);
+        // The task runs on a thread of its own, so that a decoder loop that never ends fails the test.
+        ExecutorService task = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(task);
+        settings.onActivityResult(1, Activity.RESULT_OK, result);
+        task.shutdown();
+        assertTrue(task.awaitTermination(30, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        String fit = new File(settings.getFilesDir(), "fit.png").getPath();
+        assertEquals("Wallpaper Image Set: " + fit, ShadowToast.getTextOfLatestToast());
+        assertEquals(fit, prefs.getString("image_fit", ""));
     }
 
     @Test

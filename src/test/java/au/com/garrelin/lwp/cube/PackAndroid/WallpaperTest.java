@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import rajawali.b_2;
 import rajawali.h.WallpaperEngine;
@@ -103,6 +105,16 @@ public class WallpaperTest {
 
         assertTrue(custom.delete());
         engine.onSurfaceCreated(null);
+        assertTrue(drawn(engine).contains("drawable/sample_2 "));
+
+        // A file that is no image decodes to null, as on a device, and falls back the same way.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Files.write(custom.toPath(), "no image".getBytes());
+        // On a thread of its own, so that a decoder loop that never ends fails the test.
+        Thread surface = new Thread(() -> engine.onSurfaceCreated(null));
+        surface.start();
+        surface.join(30000);
+        assertFalse(surface.isAlive());
         assertTrue(drawn(engine).contains("drawable/sample_2 "));
     }
 
