@@ -3,8 +3,8 @@ package com.belteria.android.photopickerplus;
 /**
  * Color resource ids. Every value has the 0x7f09 prefix, and each name has a distinct value.
  */
-public final class Color2 {
-	public Color2() {}
+public final class Color {
+	public Color() {}
 
 	public static final int album_name=0x7f090004;
 
