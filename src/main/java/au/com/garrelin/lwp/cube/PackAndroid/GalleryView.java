@@ -21,8 +21,8 @@ public class GalleryView extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery);
-        presetImage = (ImageView) findViewById(R.id.sample_0);
-        Gallery gallery = (Gallery) findViewById(R.id.Gallery01);
+        presetImage = findViewById(R.id.sample_0);
+        Gallery gallery = findViewById(R.id.Gallery01);
         gallery.setAdapter(new GalleryImageAdapter(this, this));
         gallery.setOnItemClickListener(new GalleryItemClickListener(this));
         findViewById(R.id.set_btn).setOnClickListener(new PresetSaveListener(this));

@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.belteria.sdk.model.GCAccountMediaModel;
 import com.c.a.BitmapCropper;
 import com.c.a.ScaleMode;
 
@@ -95,7 +94,7 @@ public class WallpaperImageTask extends AsyncTask {
                 try {
                     // Drops the first seven characters of the stored string before URL-decoding it
                     // into a file path.
-                    imagePath = URLDecoder.decode(((GCAccountMediaModel) pickerResult.c().get(count)).a().substring(7));
+                    imagePath = URLDecoder.decode(pickerResult.c().get(count).a().substring(7));
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // Reads only the image size, so the sample size can be chosen without
                     // allocating pixels.
@@ -137,7 +136,7 @@ public class WallpaperImageTask extends AsyncTask {
                         continue;
                     }
                     int rand = new Random().nextInt(randImgPosition + 0) + 0;
-                    imagePath = URLDecoder.decode(((GCAccountMediaModel) pickerResult.c().get(rand)).a().substring(7));
+                    imagePath = URLDecoder.decode(pickerResult.c().get(rand).a().substring(7));
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeFile(imagePath, options);
@@ -190,7 +189,7 @@ public class WallpaperImageTask extends AsyncTask {
                 break;
 
             case 1:
-                resultPath = URLDecoder.decode(((GCAccountMediaModel) pickerResult.c().get(0)).a().substring(7));
+                resultPath = URLDecoder.decode(pickerResult.c().get(0).a().substring(7));
                 prefsEditor.putString("image_custom", resultPath);
                 // Mode 1 builds no fitted image, so "image_fit" gets this placeholder text instead
                 // of a path.

@@ -119,15 +119,14 @@ public class ParticleCloud extends b_2 {
 
 			int idx = i * 4;
 			int index = i * 6;
-			// The quad is split into triangles (0,1,3) and (1,2,3). The highest index is 1199,
-			// which fits the short cast.
-			indices[index + 0] = (short) (idx + 0);
-			indices[index + 1] = (short) (idx + 1);
-			indices[index + 2] = (short) (idx + 3);
+			// The quad is split into triangles (0,1,3) and (1,2,3).
+			indices[index + 0] = idx + 0;
+			indices[index + 1] = idx + 1;
+			indices[index + 2] = idx + 3;
 
-			indices[index + 3] = (short) (idx + 1);
-			indices[index + 4] = (short) (idx + 2);
-			indices[index + 5] = (short) (idx + 3);
+			indices[index + 3] = idx + 1;
+			indices[index + 4] = idx + 2;
+			indices[index + 5] = idx + 3;
 
 			// One fade value per particle in [-1, 1), repeated on all four vertices.
 			float fade = (float) (-1 + (Math.random()*2));
