@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Point;
+import android.opengl.GLES20;
 import android.view.MotionEvent;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
@@ -175,7 +176,7 @@ public class CubeWallpaperRenderer extends rajawali.h.c
         overlayPlane.a(r.a(configBitmap));
         overlayPlane.c(true);
 
-        overlayPlane.a(770, 771);
+        overlayPlane.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         rajawali.f.c rotationVector = new rajawali.f.c(0, 0, 1);
         rotationVector.a();
         // One full 360-degree turn every 8000 ms, repeated without end.
@@ -440,24 +441,23 @@ public class CubeWallpaperRenderer extends rajawali.h.c
         particles.c(enableBlending);
         particles.b(enableBlending);
 
-        // consts are GL_SRC/DST_ALPHA/COLOR
         if (enableBlending) {
             switch (blendMode) {
                 case 0:
-                    sphere.a(775, 1);
-                    particles.a(775, 1);
+                    sphere.a(GLES20.GL_ONE_MINUS_DST_COLOR, GLES20.GL_ONE);
+                    particles.a(GLES20.GL_ONE_MINUS_DST_COLOR, GLES20.GL_ONE);
                     break;
                 case 1:
-                    sphere.a(770, 771);
-                    particles.a(770, 771);
+                    sphere.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+                    particles.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
                     break;
                 case 2:
-                    sphere.a(770, 769);
-                    particles.a(770, 769);
+                    sphere.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_COLOR);
+                    particles.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_COLOR);
                     break;
                 case 3:
-                    sphere.a(1, 1);
-                    particles.a(1, 1);
+                    sphere.a(GLES20.GL_ONE, GLES20.GL_ONE);
+                    particles.a(GLES20.GL_ONE, GLES20.GL_ONE);
                     break;
             }
         }

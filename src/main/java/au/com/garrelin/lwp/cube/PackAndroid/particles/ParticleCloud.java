@@ -140,10 +140,10 @@ public class ParticleCloud extends b_2 {
 
 		// Four bytes per float in native order. For example, 3600 position floats take 14400
 		// bytes.
-		positionBuffer = ByteBuffer.allocateDirect(positions.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+		positionBuffer = ByteBuffer.allocateDirect(positions.length * Float.BYTES).order(ByteOrder.nativeOrder()).asFloatBuffer();
 		BufferUtil.a(positions, positionBuffer, positions.length, 0);
 
-		fadeBuffer = ByteBuffer.allocateDirect(fades.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+		fadeBuffer = ByteBuffer.allocateDirect(fades.length * Float.BYTES).order(ByteOrder.nativeOrder()).asFloatBuffer();
 		BufferUtil.a(fades, fadeBuffer, fades.length, 0);
 
 		refreshBuffers();
