@@ -93,7 +93,6 @@ public class CubeWallpaperRenderer extends rajawali.h.c
         sphere = new rajawali.g.a_2(2.4f);
         material = new rajawali.e.d();
 
-        new rajawali.e.d();
         sphere.a(material);
         sphere.b(0.0f);
 
@@ -126,13 +125,10 @@ public class CubeWallpaperRenderer extends rajawali.h.c
         lateralOffset = 0;
         particles.b(zOffset);
         particles.a(lateralOffset);
-        BitmapFactory.decodeResource(b_3.getResources(),
-                R.drawable.flickrpics);
         particles.a(sphereTexture);
         b(particles);
 
-        b_2 o = new b_2();
-        b(o);
+        b(new b_2());
 
         rajawali.a.d p2 = new rajawali.a.d();
         p2.a(new rajawali.f.c(-4, 0, -20));
@@ -286,7 +282,7 @@ public class CubeWallpaperRenderer extends rajawali.h.c
                     R.drawable.android);
             // 99 means no preset was chosen. Any other value is used directly as a drawable
             // resource id.
-            Integer defaultImageId = g.getInt("image_preset",
+            int defaultImageId = g.getInt("image_preset",
                     99);
             if (defaultImageId != 99) {
                 sourceBitmap = BitmapFactory.decodeResource(
@@ -319,7 +315,6 @@ public class CubeWallpaperRenderer extends rajawali.h.c
         } catch (IllegalArgumentException ex) {
             rajawali.util.e.c("Not support updateTexture, fall back to addTexture: " + ex.toString());
 
-            material = null;
             material = new rajawali.e.d();
 
             material.i();
@@ -395,7 +390,7 @@ public class CubeWallpaperRenderer extends rajawali.h.c
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
         super.onSurfaceCreated(gl, config);
 	    camera.a(h, i);
-        Boolean defaultImg = g.getBoolean("default_img",
+        boolean defaultImg = g.getBoolean("default_img",
                 true);
         // A non-numeric preference makes parseInt throw NumberFormatException. Values other than
         // -1 to 3 leave imagePath unchanged.
@@ -432,9 +427,9 @@ public class CubeWallpaperRenderer extends rajawali.h.c
 
 	    // This is for custom alpha blending.
         int blendMode = Integer.parseInt(g.getString(
-                "blend_mode", String.valueOf(0)));
+                "blend_mode", "0"));
         // -1 turns blending off. Values outside 0 to 3 turn it on but set no factors below.
-        Boolean enableBlending = blendMode != -1;
+        boolean enableBlending = blendMode != -1;
 
         sphere.c(enableBlending);
         sphere.b(enableBlending);

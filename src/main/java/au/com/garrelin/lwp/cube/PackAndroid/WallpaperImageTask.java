@@ -35,7 +35,7 @@ public class WallpaperImageTask extends AsyncTask {
     private String resultPath;
     private Canvas canvas;
     private FileOutputStream outputStream;
-    private Integer mode;
+    private int mode;
     private String imagePath;
     private ProgressDialog progressDialog;
 
@@ -48,7 +48,7 @@ public class WallpaperImageTask extends AsyncTask {
      * path goes under "image_custom" for crop and "image_fit" for fit, and "default_img" is
      * cleared.
      */
-    private String saveImage(SharedPreferences.Editor editor, Bitmap bitmap, Boolean isCrop) {
+    private String saveImage(SharedPreferences.Editor editor, Bitmap bitmap, boolean isCrop) {
         File file;
         if (isCrop) {
             file = new File(outputDirectory, "crop.png");
@@ -135,7 +135,7 @@ public class WallpaperImageTask extends AsyncTask {
                         count++;
                         continue;
                     }
-                    int rand = new Random().nextInt(randImgPosition + 0) + 0;
+                    int rand = new Random().nextInt(randImgPosition);
                     imagePath = URLDecoder.decode(pickerResult.c().get(rand).a().substring(7));
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
