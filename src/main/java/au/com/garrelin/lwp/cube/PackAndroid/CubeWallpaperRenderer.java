@@ -165,9 +165,9 @@ public class CubeWallpaperRenderer extends rajawali.h.c
         // settings overlay.
         gestureHandler.a(overlayPlane);
 
-        rajawali.e.d material = new rajawali.e.d();
-        material.b(true);
-        overlayPlane.a(material);
+        rajawali.e.d overlayMaterial = new rajawali.e.d();
+        overlayMaterial.b(true);
+        overlayPlane.a(overlayMaterial);
         overlayPlane.b(0xff0000);
         overlayPlane.a(r.a(configBitmap));
         overlayPlane.c(true);
@@ -231,7 +231,7 @@ public class CubeWallpaperRenderer extends rajawali.h.c
 	}
 
 	@Override
-	public void a(b_2 texture) {
+	public void a(b_2 pickedObject) {
 		Intent intent = new Intent(b_3, LiveWallpaperSettings.class);
 		// Starting an activity from a context that is not an Activity throws without this flag.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
